@@ -1,13 +1,10 @@
 package com.telriro.app;
 
-import static androidx.core.view.GravityCompat.START;
-
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Environment;
+import android.os.*;
 import android.view.View;
 import android.webkit.*;
 import android.widget.Toast;
@@ -16,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.telriro.app.databinding.ActivityMainBinding;
 
-/** The launcher activity: the site in a WebView, with the views of activity_main. */
+/** The launcher activity: the site in a WebView. */
 public class MainActivity extends AppCompatActivity {
 
     static final String HOME_URL = "https://telri.ro/";
@@ -25,27 +22,26 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(R.style.Theme_TelriRo); // off the splash theme, before the window is made
+        setTheme(R.style.Theme_TelriRo);
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
-        binding.toolbar.setNavigationIcon(R.drawable.ic_menu);
-        binding.toolbar.setNavigationOnClickListener(v -> binding.drawerLayout.openDrawer(START));
+        binding.toolbar.setNavigationOnClickListener(v -> binding.drawerLayout.openDrawer(binding.navView));
 
         WebView webView = binding.webView;
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient() { // links open in the WebView
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 binding.errorLayout.setVisibility(View.GONE);
-                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.progressBar.show();
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                binding.progressBar.setVisibility(View.GONE);
+                binding.progressBar.hide();
                 binding.swipeRefresh.setRefreshing(false);
             }
 
@@ -63,10 +59,8 @@ public class MainActivity extends AppCompatActivity {
         webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
             String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
             ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(new DownloadManager.Request(Uri.parse(url))
-                    .setMimeType(mimeType)
-                    .addRequestHeader("User-Agent", userAgent)
-                    .setTitle(fileName)
-                    .setDescription(getString(R.string.downloading))
+                    .setMimeType(mimeType).addRequestHeader("User-Agent", userAgent)
+                    .setTitle(fileName).setDescription(getString(R.string.downloading))
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName));
             Toast.makeText(this, R.string.download_started, Toast.LENGTH_SHORT).show();
@@ -74,13 +68,13 @@ public class MainActivity extends AppCompatActivity {
         binding.swipeRefresh.setOnRefreshListener(webView::reload);
         binding.retryButton.setOnClickListener(v -> webView.reload());
         binding.navView.setNavigationItemSelectedListener(item -> {
-            int id = item.getItemId(); // R's ids are not constants, so no switch
+            int id = item.getItemId();
             if (id == R.id.nav_home) webView.loadUrl(HOME_URL);
             else if (id == R.id.nav_refresh) webView.reload();
             else if (id == R.id.nav_share) startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
                     .setType("text/plain").putExtra(Intent.EXTRA_TEXT, webView.getUrl()), getString(R.string.share_via)));
             else if (id == R.id.nav_open_browser) startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webView.getUrl())));
-            binding.drawerLayout.closeDrawer(START);
+            binding.drawerLayout.closeDrawers();
             return true;
         });
         webView.loadUrl(HOME_URL);
@@ -88,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.isDrawerOpen(START)) binding.drawerLayout.closeDrawer(START);
+        if (binding.drawerLayout.isDrawerOpen(binding.navView)) binding.drawerLayout.closeDrawers();
         else if (binding.webView.canGoBack()) binding.webView.goBack();
         else super.onBackPressed();
     }
