@@ -16,4 +16,4 @@ done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res -S ids $res \
   -I /usr/share/android-framework-res/framework-res.apk -F res.apk -J gen \
   --custom-package com.google.android.material --extra-packages ${pkgs#:}
-javac -nowarn -d classes $(find gen -name '*.java')
+javac -d classes $(find gen -name '*.java')

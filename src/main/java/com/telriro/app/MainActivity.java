@@ -46,8 +46,8 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                if (request.isForMainFrame()) binding.errorLayout.setVisibility(View.VISIBLE);
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                binding.errorLayout.setVisibility(View.VISIBLE); // for the main page only, on all API levels
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {

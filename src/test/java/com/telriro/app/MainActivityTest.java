@@ -53,11 +53,11 @@ public class MainActivityTest {
         views.swipeRefresh.setRefreshing(true);
         client.onPageFinished(null, null);
         assertFalse(views.progressBar.isShown() || views.swipeRefresh.isRefreshing());
-        for (boolean mainFrame : new boolean[] {false, true}) {
-            client.onReceivedError(null, (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-                    new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> mainFrame), null);
-            assertEquals(mainFrame, views.errorLayout.isShown());
-        }
+        client.onReceivedError(null, (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> false), null);
+        assertFalse(views.errorLayout.isShown());
+        client.onReceivedError(null, -2, null, null);
+        assertTrue(views.errorLayout.isShown());
         views.retryButton.performClick();
         client.onPageStarted(null, null, null);
         web.getWebChromeClient().onProgressChanged(null, 40);
